@@ -1,8 +1,13 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LevelCallback;
+import app.ui.LevelItemHolder;
+
+import cc.rome753.playgames.maze.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,4 +44,13 @@ public class DelegateAdapter extends RecyclerView.f<DelegateViewHolder> {
         return 0;
     }
 
+    @Override
+    public DelegateViewHolder b(ViewGroup parent, int viewType) {
+        return new LevelItemHolder((LevelCallback) delegates.get(0), parent, R.layout.item_levels, parent).holder;
+    }
+
+    @Override
+    public void b(DelegateViewHolder holder, int position) {
+        holder.bind(position, items.get(position));
+    }
 }

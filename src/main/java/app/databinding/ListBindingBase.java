@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBindingBase extends ViewDataBinding {
     public final FrameLayout adContainer;
-    public final ProgressBar pb;
-    public final RecyclerView rv;
-    public final TextView tvTitle;
-    public final ImageView viewHome;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final ImageView backButton;
 
     /**
      * HomeBinding's super call fixes this argument order by casting each argument from a numbered
@@ -25,10 +25,10 @@ public abstract class ListBindingBase extends ViewDataBinding {
         , ImageView viewHome) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
-        this.pb = pb;
-        this.rv = rv;
-        this.tvTitle = tvTitle;
-        this.viewHome = viewHome;
+        this.progressBar = pb;
+        this.recyclerView = rv;
+        this.titleText = tvTitle;
+        this.backButton = viewHome;
     }
 
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import cc.rome753.view.MazeView;
 
 public abstract class MazeBindingBase extends ViewDataBinding {
-    public final ImageView ivBottom;
-    public final MazeView maze;
-    public final TextView tvLevel;
-    public final TextView tvTime;
-    public final ImageView viewPause;
+    public final ImageView bottomImage;
+    public final MazeView mazeView;
+    public final TextView levelText;
+    public final TextView timeText;
+    public final ImageView pauseImage;
 
     public MazeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBottom, MazeView maze, View top, TextView tvLevel, TextView tvTime
@@ -21,11 +21,11 @@ public abstract class MazeBindingBase extends ViewDataBinding {
         // Parameter order must match the subclass's argument list. Each argument is cast from a
         // fixed array slot, so reordering here means reordering every cast.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBottom = ivBottom;
-        this.maze = maze;
-        this.tvLevel = tvLevel;
-        this.tvTime = tvTime;
-        this.viewPause = viewPause;
+        this.bottomImage = ivBottom;
+        this.mazeView = maze;
+        this.levelText = tvLevel;
+        this.timeText = tvTime;
+        this.pauseImage = viewPause;
     }
 
 }

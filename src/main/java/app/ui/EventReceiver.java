@@ -26,7 +26,7 @@ public class EventReceiver extends BroadcastReceiver {
         // the same label never run. A null action matches only a null label.
         for (IntentRequest filter : filters) {
             if (TextUtils.equals(filter.label, intent.getAction())) {
-                filter.callback.onEvent(intent);
+                filter.callback.onResult(intent);
                 break;
             }
         }

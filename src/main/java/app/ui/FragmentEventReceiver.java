@@ -26,7 +26,7 @@ public class FragmentEventReceiver extends BroadcastReceiver {
         // TextUtils.equals lets a null label match a null action.
         for (IntentRequest filter : filters) {
             if (TextUtils.equals(filter.label, intent.getAction())) {
-                filter.callback.onEvent(intent);
+                filter.callback.onResult(intent);
                 break;
             }
         }

@@ -39,7 +39,7 @@ public class LevelItemHolder extends ItemBinder {
         levelBinding.numberText.setVisibility(View.INVISIBLE);
         levelBinding.starLayout.setVisibility(View.INVISIBLE);
         levelBinding.lockIcon.setVisibility(View.VISIBLE);
-        levelBinding.cardLayout.setBackgroundResource(R.drawable.bg_item);
+        levelBinding.root.setBackgroundResource(R.drawable.bg_item);
 
         // LevelStore is read inside the posted task, after onBind has returned.
         parent.post(() -> {
@@ -76,9 +76,9 @@ public class LevelItemHolder extends ItemBinder {
                 }
                 // Only 1 or 2 stars recolor the card; 0 or 3 keep the bg_item set before posting.
                 if (levelResult.stars == 1) {
-                    itemBinding.cardLayout.setBackgroundResource(R.drawable.bg_item_red);
+                    itemBinding.root.setBackgroundResource(R.drawable.bg_item_red);
                 } else if (levelResult.stars == 2) {
-                    itemBinding.cardLayout.setBackgroundResource(R.drawable.bg_item_yellow);
+                    itemBinding.root.setBackgroundResource(R.drawable.bg_item_yellow);
                 }
             }
 

@@ -39,11 +39,11 @@ public class CompleteDialog extends BaseActivity<ResultBindingBase> {
             v.g("EVENT_PAUSE_REPLAY");
             finish();
         });
-        binding.nextButton.setOnClickListener(view -> {
+        binding.resumeButton.setOnClickListener(view -> {
             v.g("EVENT_PAUSE_NEXT");
             finish();
         });
-        MusicManager.bindToggle(binding.soundToggle);
+        MusicManager.bindToggle(binding.musicToggle);
 
         binding.starsLayout.setVisibility(View.VISIBLE);
         // All stars begin dimmed at 0.3 and brighten one after another at 400, 1000 and 1800 ms.

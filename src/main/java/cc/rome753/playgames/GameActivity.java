@@ -120,7 +120,7 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
         super.onCreate(savedInstanceState);
         fogEnabled = getIntent().getBooleanExtra("ENABLE_FOG", false);
         level = getIntent().getIntExtra("KEY_LEVEL", 0);
-        binding.mazeView.setup(this, level, fogEnabled);
+        binding.mazeView.loadMaze(this, level, fogEnabled);
         binding.mazeView.setBottomImage(binding.bottomImage);
         binding.levelText.setText(getString(R.string.level, level + 1));
         binding.pauseImage.setOnClickListener(v -> showPauseDialog());
@@ -151,7 +151,7 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
                     // Pending ticks are removed before rescheduling so only one tick chain runs.
                     timerHandler.removeMessages(0);
                     timerHandler.sendEmptyMessageDelayed(0, 1000);
-                    binding.mazeView.resume();
+                    binding.mazeView.refresh();
                 }),
                 new IntentRequest("EVENT_PAUSE_TO_HOME", intent -> finish()),
                 new IntentRequest("EVENT_PAUSE_REPLAY", intent -> {
@@ -173,7 +173,7 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
     public final void showPauseDialog() {
         // The timer and the maze pause before the pause screen opens.
         timerHandler.removeMessages(0);
-        binding.mazeView.pause();
+        binding.mazeView.hideHint();
         startActivity(new Intent(this, PauseDialog.class));
     }
 }
