@@ -84,6 +84,9 @@ public class RecyclerView extends ScrollView {
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
                     GridLayout.spec(GridLayout.UNDEFINED, 1f));
             params.width = 0;
+            if (holder.a.getLayoutParams() != null) {
+                params.height = holder.a.getLayoutParams().height;
+            }
             grid.addView(holder.a, params);
             Rect offsets = new Rect();
             for (m decoration : decorations) {
