@@ -67,10 +67,11 @@ public class MainActivity extends BaseActivity<MenuBindingBase> {
             if (goToMarket != null) {
                 goToMarket.setData(uri);
                 goToMarket.setAction(Intent.ACTION_VIEW);
-                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             }
+            // Started from the application context, so either intent needs a new task.
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Checks that some activity resolves the intent, so startActivity is never called
             // without a handler.
             if(goToMarket.resolveActivity(context.getPackageManager()) == null) {
