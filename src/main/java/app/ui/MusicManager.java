@@ -28,6 +28,10 @@ public class MusicManager {
     public static void playBackground() {
         // Does nothing while music is turned off.
         if (enabled) {
+            // The previous player is released before it is replaced.
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(App.instance, R.raw.bg);
             player.setLooping(true);
             player.start();

@@ -32,7 +32,7 @@ public class MusicTest extends HostSetup {
         toggle.performClick();
         SharedPreferences sp = MusicManager.getPreferences();
         assertEquals(on, sp.getBoolean("SP_KEY_IS_OPEN", !on));
-        assertEquals(State.STOPPED, state(before));
+        assertEquals(on ? State.END : State.STOPPED, state(before));
         assertEquals(on ? State.STARTED : State.STOPPED, state(MusicManager.player));
         int icon = shadowOf(toggle.getDrawable()).getCreatedFromResId();
         assertEquals(on ? R.drawable.music_on : R.drawable.music_off, icon);
