@@ -22,8 +22,8 @@ public class DelegateAdapter extends RecyclerView.f<DelegateViewHolder> {
     public final List<Object> items = new ArrayList<>();
     public final List<ItemSelectListener> delegates = new ArrayList<>();
 
-    public DelegateAdapter(ItemSelectListener... delegateAdapters) {
-        delegates.addAll(Arrays.asList(delegateAdapters));
+    public DelegateAdapter(ItemSelectListener... delegates) {
+        this.delegates.addAll(Arrays.asList(delegates));
     }
 
     @Override

@@ -69,9 +69,9 @@ public class TextHelper {
   /**
    * Appends into the caller's sb, not a copy.
    */
-  public static String appendPosition(XmlPullParser parser, StringBuilder sb, String abc) {
+  public static String appendPosition(XmlPullParser parser, StringBuilder sb, String suffix) {
     sb.append(parser.getPositionDescription());
-    sb.append(abc);
+    sb.append(suffix);
     return sb.toString();
   }
 

@@ -11,7 +11,7 @@ import app.intent.IntentRequest;
 public class EventReceiver extends BroadcastReceiver {
     public final IntentRequest[] filters;
 
-    public EventReceiver(BaseActivity context, IntentRequest[] filters) {
+    public EventReceiver(BaseActivity activity, IntentRequest[] filters) {
         this.filters = filters;
     }
 

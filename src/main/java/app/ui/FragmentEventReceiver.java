@@ -11,7 +11,7 @@ import app.intent.IntentRequest;
 public class FragmentEventReceiver extends BroadcastReceiver {
     public final IntentRequest[] filters;
 
-    public FragmentEventReceiver(BaseFragment context, IntentRequest[] filters) {
+    public FragmentEventReceiver(BaseFragment fragment, IntentRequest[] filters) {
         this.filters = filters;
     }
 

@@ -4,10 +4,10 @@ import app.adapter.ItemSelectListener;
 
 public class LevelCallback implements ItemSelectListener {
 
-    public final LevelsFragment activity;
+    public final LevelsFragment fragment;
 
     public LevelCallback(LevelsFragment levelsFragment) {
-        activity = levelsFragment;
+        fragment = levelsFragment;
     }
 
     /**

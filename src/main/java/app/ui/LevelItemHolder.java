@@ -43,7 +43,7 @@ public class LevelItemHolder extends ItemBinder {
 
         // LevelStore is read inside the posted task, after onBind has returned.
         parent.post(() -> {
-            LevelsFragment fragment = adapterCallback.activity;
+            LevelsFragment fragment = adapterCallback.fragment;
             LevelItemBindingBase itemBinding = (LevelItemBindingBase) binding;
             // Progress is looked up by position and fog mode, so the two modes are stored apart
             // for the same index.

@@ -12,14 +12,14 @@ public class MazeAnimationListener extends AnimatorListenerAdapter {
     public final MazeView view;
     public final int x;
     public final int y;
-    public final int count;
+    public final int direction;
 
-    public MazeAnimationListener(MazeView view, int _x, int _y, int _c) {
+    public MazeAnimationListener(MazeView view, int x, int y, int direction) {
         this.view = view;
 
-        x = _x;
-        y = _y;
-        count = _c;
+        this.x = x;
+        this.y = y;
+        this.direction = direction;
     }
 
     @Override
@@ -34,10 +34,10 @@ public class MazeAnimationListener extends AnimatorListenerAdapter {
             MusicManager.soundPool.play(MusicManager.soundMove, 1, 1, 1, 0, 2.0f);
 
         if (view.isExit(x, y)) {
-            view.onStepFinished();
+            view.onExitReached();
         } else {
-            // count is handed on unchanged to moveIfSingleExit.
-            view.moveIfSingleExit(count);
+            // direction is handed on unchanged to moveIfSingleExit.
+            view.moveIfSingleExit(direction);
         }
     }
 }

@@ -19,9 +19,9 @@ public class TriangleRing extends FrameLayout {
     public TriangleView[] arrows;
     public int size;
 
-    public TriangleRing(Context context, int _size) {
+    public TriangleRing(Context context, int size) {
         super(context);
-        size = _size;
+        this.size = size;
 
         // Created before the size check, so hideArrows and showArrows still work on a ring with no
         // arrows added.
@@ -32,8 +32,8 @@ public class TriangleRing extends FrameLayout {
         }
 
         // Each arrow is size/8 square, e.g. 50 for size 400.
-        int sb = size / 8;
-        FrameLayout.LayoutParams layoutParams = new LayoutParams(sb, sb);
+        int arrowSize = size / 8;
+        FrameLayout.LayoutParams layoutParams = new LayoutParams(arrowSize, arrowSize);
 
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         addView(arrows[0], layoutParams);

@@ -21,7 +21,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStarted(Activity activity) {
         if (App.counter++ == 0) {
-            app.releaseAudio();
+            app.playMusic();
         }
     }
 

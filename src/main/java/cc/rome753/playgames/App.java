@@ -76,7 +76,7 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
     }
 
-    public final void releaseAudio() {
+    public final void playMusic() {
         MusicManager.playBackground();
     }
 }

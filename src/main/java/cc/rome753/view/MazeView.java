@@ -317,30 +317,30 @@ public class MazeView extends FrameLayout {
         float translationX = playerView.getTranslationX();
         float translationY = playerView.getTranslationY();
 
-        ObjectAnimator a1;
+        ObjectAnimator animator;
         int duration;
         if(x != playerX) {
             // Grid distance is two per cell, so with 50 ms per unit a 3-cell slide is 6 → 300 ms
             // and 3·(wallSize+cellSize) pixels.
             duration = Math.abs(x - playerX);
-            a1 = ObjectAnimator.ofFloat(playerView, "translationX",
+            animator = ObjectAnimator.ofFloat(playerView, "translationX",
                     translationX,
                     translationX + (float) ((x - playerX) / 2) * (wallSize + cellSize));
         } else {
             duration = Math.abs(y - playerY);
-            a1 = ObjectAnimator.ofFloat(playerView, "translationY",
+            animator = ObjectAnimator.ofFloat(playerView, "translationY",
                     translationY,
                     translationY + (float) ((y - playerY) / 2) * (wallSize + cellSize));
         }
         Log.d("maze", "anim start");
-        a1.addUpdateListener((v)->invalidate());
+        animator.addUpdateListener((v)->invalidate());
         // The listener receives the target grid position and direction.
-        a1.addListener(new MazeAnimationListener(this, x, y, direction));
-        a1.setDuration(duration * 50);
-        a1.start();
+        animator.addListener(new MazeAnimationListener(this, x, y, direction));
+        animator.setDuration(duration * 50);
+        animator.start();
     }
 
-    public final void onStepFinished() {
+    public final void onExitReached() {
         if(MusicManager.enabled) {
             MusicManager.soundPool.play(MusicManager.soundSuccess, 1.0f, 1.0f, 1, 0, 1.0f);
         }
@@ -356,23 +356,23 @@ public class MazeView extends FrameLayout {
     public final void moveIfSingleExit(int direction) {
         int right = (direction + 1) % 4;
         int left = (direction + 3) % 4;
-        boolean nextO = canMove(direction);
-        boolean rightO = canMove(right);
-        boolean leftO = canMove(left);
+        boolean nextOpen = canMove(direction);
+        boolean rightOpen = canMove(right);
+        boolean leftOpen = canMove(left);
 
         int openCount = 0;
-        if(nextO) openCount++;
-        if(rightO) openCount++;
-        if(leftO) openCount++;
+        if(nextOpen) openCount++;
+        if(rightOpen) openCount++;
+        if(leftOpen) openCount++;
 
         if(openCount == 1) {
-            if(nextO) {
+            if(nextOpen) {
                 animateMove(direction);
             } else
-            if(rightO) {
+            if(rightOpen) {
                 animateMove(right);
             } else
-            if(leftO) {
+            if(leftOpen) {
                 animateMove(left);
             }
         } else {
