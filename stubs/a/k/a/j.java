@@ -55,7 +55,7 @@ public class j {
             }
             added.put(fragment, containerId);
             fragment.host = activity;
-            fragment.a((android.os.Bundle) null);
+            fragment.a(null);
             View view = fragment.a(activity.getLayoutInflater(), container, null);
             if (view != null) {
                 container.addView(view);

@@ -56,16 +56,6 @@ public class RecyclerView extends ScrollView {
         });
     }
 
-    /** The adapter position of a child item view, or -1. */
-    public int e(View child) {
-        for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).a == child) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     public String l() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layout;
     }

@@ -19,8 +19,7 @@ public class LevelStore {
     public static void saveLevel(String levelKey, LevelResult result) {
         levels.put(levelKey, result);
 
-        SharedPreferences preferences = App.instance.getSharedPreferences("Level", Context.MODE_PRIVATE);
-        preferences.edit().putString(levelKey, result.toJson()).apply();
+        getPreferences().edit().putString(levelKey, result.toJson()).apply();
     }
 
     public static LevelResult loadLevel(String levelKey) {

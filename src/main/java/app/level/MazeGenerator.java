@@ -125,8 +125,7 @@ public class MazeGenerator {
         model.cellSize = cellSize_x;
         model.wallSize = wallSize;
 
-        SharedPreferences preferences = getMazePreferences();
-        preferences.edit().putString(LevelStore.levelKey(level, fog), model.toJson()).apply();
+        getMazePreferences().edit().putString(LevelStore.levelKey(level, fog), model.toJson()).apply();
         return model;
     }
 

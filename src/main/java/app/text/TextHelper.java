@@ -58,8 +58,7 @@ public class TextHelper {
 
   public static String concatFragment(String prefix, Fragment frag, String suffix) {
     // frag goes through String concatenation, so a null one becomes "null".
-    String result = prefix + frag;
-    return result + suffix;
+    return prefix + frag + suffix;
   }
 
   public static String concat(String a, String b) {

@@ -7,7 +7,6 @@ import a.j.e;
 import a.k.a.q;
 
 import android.content.BroadcastReceiver;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +53,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends l {
         record.s = true;
         record.t = record.h ? record.r.a(record) : -1;
         record.r.a(record, true);
-        int index = record.t;
 
         Log.d("nadia", TextHelper.startBuilder("replaceFragment ").append(getClass().getSimpleName()).append(" ").append(fragment.getClass().getSimpleName()).toString());
     }
@@ -106,7 +104,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends l {
      * briefly after a swipe.
      */
     public void hideSystemUi() {
-        int sdk = Build.VERSION.SDK_INT;
         // 隐藏状态栏
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE

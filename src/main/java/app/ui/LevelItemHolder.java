@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import app.adapter.ItemBinder;
 import app.databinding.LevelItemBindingBase;
-import app.databinding.ListBindingBase;
 import app.level.LevelResult;
 import app.level.LevelStore;
 
@@ -31,20 +30,18 @@ public class LevelItemHolder extends ItemBinder {
     }
 
     @Override
-    public void onBind(int position, Object dataString) {
-        String data = (String) dataString;
-        LevelItemBindingBase levelBinding = (LevelItemBindingBase) binding;
+    public void onBind(int position, Object item) {
+        LevelItemBindingBase itemBinding = (LevelItemBindingBase) binding;
         // Reset to the locked look first because holders are reused. Otherwise a recycled cell
         // would keep the previous level's number and stars until the posted task runs.
-        levelBinding.numberText.setVisibility(View.INVISIBLE);
-        levelBinding.starLayout.setVisibility(View.INVISIBLE);
-        levelBinding.lockIcon.setVisibility(View.VISIBLE);
-        levelBinding.root.setBackgroundResource(R.drawable.bg_item);
+        itemBinding.numberText.setVisibility(View.INVISIBLE);
+        itemBinding.starLayout.setVisibility(View.INVISIBLE);
+        itemBinding.lockIcon.setVisibility(View.VISIBLE);
+        itemBinding.root.setBackgroundResource(R.drawable.bg_item);
 
         // LevelStore is read inside the posted task, after onBind has returned.
         parent.post(() -> {
             LevelsFragment fragment = adapterCallback.fragment;
-            LevelItemBindingBase itemBinding = (LevelItemBindingBase) binding;
             // Progress is looked up by position and fog mode, so the two modes are stored apart
             // for the same index.
             LevelResult levelResult = LevelStore.loadLevel(LevelStore.levelKey(position, fragment.fogMode));
@@ -88,8 +85,7 @@ public class LevelItemHolder extends ItemBinder {
             // The first cell to finish hides the progress bar, and later cells skip this.
             if (fragment.firstLaunch) {
                 fragment.firstLaunch = false;
-                ListBindingBase listBinding = (ListBindingBase) fragment.binding;
-                listBinding.progressBar.setVisibility(View.INVISIBLE);
+                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -57,7 +57,6 @@ public class LevelsFragment extends BaseFragment<ListBindingBase> {
     }
 
     public final void setupGrid() {
-        // The column count 4 is also used in GridSpacingDecoration; change both together.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(k(), 4));
         binding.recyclerView.a(new GridSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
@@ -100,10 +99,8 @@ public class LevelsFragment extends BaseFragment<ListBindingBase> {
     public static class GridSpacingDecoration extends RecyclerView.m {
         @Override
         public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-            int position = parent.e(view);
             // Every cell gets the same 12 spacing on all four sides.
             int spacing = v.a(12.0F);
-            int column = position % 4;
             outRect.set(spacing, spacing, spacing, spacing);
         }
     }

@@ -6,7 +6,6 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.os.Build;
 import android.widget.ImageView;
 
 import cc.rome753.playgames.App;
@@ -41,7 +40,6 @@ public class MusicManager {
     public static int soundMove, soundSuccess, soundStar1, soundStar3;
 
     public static void initSounds(Context context) {
-        int sdk = Build.VERSION.SDK_INT;
         SoundPool.Builder poolBuilder = new SoundPool.Builder();
         // At most one sound plays at a time.
         poolBuilder.setMaxStreams(1);

@@ -55,9 +55,7 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
         if (stats == null) {
             stats = new LevelResult();
         }
-        int time = seconds;
-        int ldx = level;
-        int size = MazeGenerator.sizeForLevel(ldx, fogEnabled);
+        int size = MazeGenerator.sizeForLevel(level, fogEnabled);
         // Star thresholds grow with maze size: xmin = 5 + (size - 6) * 5 and xmax = xmin + 20.
         // Size 10 gives 25 to 45. With fog and size above 30, xmin gains 10 and xmax gains 15, so
         // size 31 gives 140 to 165.
@@ -67,11 +65,11 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
             xmax += 15;
             xmin += 10;
         }
-        Log.d("quinn", "rateStars " + xmin + "~" + xmax + " " + time);
+        Log.d("quinn", "rateStars " + xmin + "~" + xmax + " " + seconds);
         int stars;
-        if (time <= xmin) {
+        if (seconds <= xmin) {
             stars = 3;
-        } else if (time <= xmax) {
+        } else if (seconds <= xmax) {
             stars = 2;
         } else {
             stars = 1;
@@ -162,8 +160,7 @@ public class GameActivity extends BaseActivity<MazeBindingBase> implements Runna
                 new IntentRequest("EVENT_PAUSE_NEXT", intent -> {
                     // At the last level, Next only closes this screen.
                     if (level + 1 < 200) {
-                        int nextlevel = level + 1;
-                        start(GameActivity.this, nextlevel, fogEnabled);
+                        start(GameActivity.this, level + 1, fogEnabled);
                     }
                     finish();
                 }),

@@ -42,7 +42,7 @@ import java.util.Set;
  */
 public class MazeView extends FrameLayout {
 
-    // Neighbors in within directions
+    // Neighbours in the four directions: left, up, right, down
     public static int[][] DIRECTIONS = {{-1, 0}, {0, -1}, {1, 0}, {0, 1}};
 
     // Characters
@@ -106,7 +106,7 @@ public class MazeView extends FrameLayout {
         wallPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         wallPaint.setColor(0xccffffff);
 
-        borderPaint = new Paint();;
+        borderPaint = new Paint();
         borderPaint.setColor(0xff000000);
         borderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
