@@ -122,17 +122,16 @@ public class MainActivity extends BaseActivity<MenuBindingBase> {
     }
 
     /**
-     * The unlock threshold of 30 appears twice here and both must match. Each call replaces the
-     * earlier click listener. Once the label's drawables are cleared, nothing shown here restores
-     * them, even if stars later drop below 30.
+     * Fog mode unlocks at 30 stars. Each call replaces the earlier click listener. Once the label's
+     * drawables are cleared, nothing shown here restores them, even if stars later drop below 30.
      */
     public final void updateFogButton() {
 
-        if(stars >= 30) {
+        final int required = 30;
+        if(stars >= required) {
             binding.fogLabel.setCompoundDrawables(null, null, null, null);
         }
 
-        final int required = 30;
         binding.fogButton.setOnClickListener((v)->{
             if(stars >= required) {
                 binding.fogLevelsPanel.setVisibility(View.VISIBLE);

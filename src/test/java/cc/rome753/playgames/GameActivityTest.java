@@ -76,7 +76,7 @@ public class GameActivityTest extends HostSetup {
         return next.getIntExtra("stars", 0);
     }
 
-    /** Job 6: walls drawn into the bottom image, a swipe slides the player, arrows, guide path, timer. */
+    /** Walls drawn into the bottom image, a swipe slides the player, arrows, guide path, timer. */
     @Test
     public void swipeMovesPlayerAndTimerShows() {
         GameActivity g = game(0, false);
@@ -166,7 +166,7 @@ public class GameActivityTest extends HostSetup {
         assertEquals(mv.goalView.getTranslationY(), mv.playerView.getTranslationY(), 0f);
     }
 
-    /** Job 7: stars by time (size 6: 3 up to 5 s, 2 up to 25 s), best time, gain to the menu, next level. */
+    /** Stars by time (size 6: 3 up to 5 s, 2 up to 25 s), best time, gain to the menu, next level. */
     @Test
     public void completionRatesSavesAndUnlocks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -205,7 +205,7 @@ public class GameActivityTest extends HostSetup {
         assertFalse(MazeGenerator.getMazePreferences().contains("level200"));
     }
 
-    /** Job 8: pause stops timer and arrows; resume, back, replay and home from the pause dialog. */
+    /** Pause stops timer and arrows; resume, back, replay and home from the pause dialog. */
     @Test
     public void pauseResumeReplayHome() {
         GameActivity g = game(0, true);
