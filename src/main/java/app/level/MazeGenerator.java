@@ -97,11 +97,11 @@ public class MazeGenerator {
             int y_cur = cur & 0xffff;
             List<Integer> ns = new ArrayList<>();
             for (int[] dxy : DIRECTIONS) {
-                int dx = x_cur + dxy[0];
-                int dy = y_cur + dxy[1];
+                int nx = x_cur + dxy[0];
+                int ny = y_cur + dxy[1];
 
-                if (dx >= 0 && dx < w && dy >= 0 && dy < h) {
-                    int d = (dx << 16) + dy;
+                if (nx >= 0 && nx < w && ny >= 0 && ny < h) {
+                    int d = (nx << 16) + ny;
                     // Each cell is entered once, so the passages form a tree.
                     if (!visited.contains(d) && !stack.contains(d)) {
                         ns.add(d);
