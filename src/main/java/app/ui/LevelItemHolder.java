@@ -20,13 +20,13 @@ public class LevelItemHolder extends ItemBinder {
     public final ViewGroup parent;
 
     /**
-     * The parent field stores itemView, not the ViewGroup given to super, so posted work runs
-     * through the item view.
+     * The parent field stores postTarget, the view that posted work runs through; the adapter
+     * hands in the list itself.
      */
-    public LevelItemHolder(LevelCallback callback, ViewGroup parent, int layoutRes, ViewGroup itemView) {
+    public LevelItemHolder(LevelCallback callback, ViewGroup parent, int layoutRes, ViewGroup postTarget) {
         super(parent, layoutRes);
         this.adapterCallback = callback;
-        this.parent = itemView;
+        this.parent = postTarget;
     }
 
     @Override
